@@ -1,0 +1,130 @@
+package com.google.android.gms.common.a;
+
+import android.annotation.SuppressLint;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.util.Log;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Single process-wide instance. The constructor is private, so a() is the only way to get one.
+ */
+public class a {
+    private static final Object a_10 = new Object();
+    
+    private static Integer h;
+    private final List<String> c_3;
+    private final List<String> d;
+    private final List<String> e;
+    private final List<String> f;
+    private d g;
+    private d i;
+    private static a b_3;
+    
+    
+    /**
+     * The a_10 lock makes concurrent first calls build just one instance. Every call returns that
+     * same object.
+     */
+    public static a a() {
+        synchronized (a_10) {
+            if (b_3 == null) {
+                b_3 = new a();
+            }
+        }
+        return b_3;
+    }
+    
+    
+    /**
+     * When b() holds, all four lists stay empty and g and i stay null.
+     */
+    private a() {
+        if (b()) {
+            c_3 = Collections.EMPTY_LIST;
+            d = Collections.EMPTY_LIST;
+            e = Collections.EMPTY_LIST;
+            f = Collections.EMPTY_LIST;
+        } else {
+            // comma-separated lists read from static flags
+            String s = ((b.a) null).b.a();
+            // Each flag is split on commas, and inner empty entries are kept, so "x,,y" gives
+            // three elements. A null flag value gives an empty list.
+            this.c_3 = s != null ? Arrays.asList(s.split(",")) : Collections.EMPTY_LIST;
+            String s1 = ((b.a) null).c_3.a();
+            this.d = s1 != null ? Arrays.asList(s1.split(",")) : Collections.EMPTY_LIST;
+            String s2 = ((b.a) null).d.a();
+            this.e = s2 != null ? Arrays.asList(s2.split(",")) : Collections.EMPTY_LIST;
+            String s3 = ((b.a) null).e.a();
+            this.f = s3 != null ? Arrays.asList(s3.split(",")) : Collections.EMPTY_LIST;
+            // g and i are separate objects built from the same 1024 and the same value read from
+            // f.
+            this.g = new d(1024, ((b.a) null).f.a().longValue());
+            this.i = new d(1024, ((b.a) null).f.a().longValue());
+        }
+    }
+    
+    
+    
+    public void b(Context context, ServiceConnection serviceConnection) {
+    }
+    
+    /**
+     * Passes the caller's class name as the string argument.
+     */
+    public boolean a(Context context, Intent intent, ServiceConnection serviceConnection, int i) {
+        return this.a(context, context.getClass().getName(), intent, serviceConnection, i);
+    }
+    
+    @SuppressLint(value={"UntrackedBindService"})
+    public boolean a(Context context, String string, Intent intent, ServiceConnection serviceConnection, int i) {
+        // When the package check returns true, bindService is not called: a warning is logged and
+        // false returned.
+        if (!this.a(context, intent)) {
+            return context.bindService(intent, serviceConnection, i);
+        }
+        Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
+        return false;
+    }
+    
+    public void a(Context context, ServiceConnection serviceConnection, String string, Intent intent) {
+    }
+    
+    @SuppressLint(value={"UntrackedBindService"})
+    public void a(Context context, ServiceConnection serviceConnection) {
+        context.unbindService(serviceConnection);
+    }
+    
+    private boolean b() {
+        return c() == c.b;
+    }
+    
+    private boolean a(Context context, Intent intent) {
+        ComponentName componentName = intent.getComponent();
+        // An intent with no explicit component is never checked and counts as bindable.
+        if (componentName == null) {
+            return false;
+        }
+        return com.google.android.gms.common.util.b.a(context, componentName.getPackageName());
+    }
+    
+    /**
+     * The value is computed once and then cached in h.
+     */
+    private static int c() {
+        if (h == null) {
+            try {
+                h = c.b;
+            }
+            catch (SecurityException e) {
+                h = c.b;
+            }
+        }
+        return h;
+    }
+}

@@ -1,0 +1,100 @@
+package com.helper.militia.mini.minimilitiahelper;
+
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.GridView;
+
+import com.google.android.gms.ads.NativeExpressAdView;
+import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.h;
+
+/**
+ * Image grid for the category named by the "message" extra. Tapping a cell opens
+ * FullImageActivity.
+ */
+public class AvatarGrid extends android.support.v7.a.d {
+
+	int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
+	/**
+	 * Division happens before multiplication. A width of 1080 px gives (1080/100)*50 = 10*50 =
+	 * 500, so up to 99 px are dropped before halving.
+	 */
+	int columnWidth = (screenWidth / 100) * 50;
+	private h interstitialAd;
+
+	private void showInterstitial() { if (interstitialAd.a()) interstitialAd.b(); }
+
+	class GridItemClickListener implements AdapterView.OnItemClickListener{
+
+		/**
+		 * These field initializers run when the listener is built in onCreate, so the extras must
+		 * be non-null by then.
+		 */
+		Bundle bundle = getIntent().getExtras();
+		String message = bundle.getString("message");
+
+		@Override
+		public void onItemClick(AdapterView<?> parent, View view, int position,long id) {
+			
+			Bundle bundle = getIntent().getExtras();
+			int mn = bundle.getInt("id");
+			Intent intent = new Intent(getApplicationContext(), FullImageActivity.class);
+			// The tapped position indexes the same category's images in FullImageActivity.
+			intent.putExtra("message", message); 
+			intent.putExtra("pos", position);
+			startActivity(intent);
+			
+		}
+		
+	}
+	
+	@Override
+	public void onBackPressed() {
+		if (interstitialAd.a()) {
+			showInterstitial();
+			interstitialAd.a(new a_2() {
+				@Override
+				public void a() {
+					super.c();
+					finish();
+				}
+
+			});
+		}
+		super.onBackPressed();
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_avtar_grid);
+		f().b();
+
+		interstitialAd = new h(this);
+		interstitialAd.a(getString(R.string.interstitial_full_screen));
+		c_2 request = new c_2.a().a();
+		interstitialAd.a(request);
+
+
+	    NativeExpressAdView adView = (NativeExpressAdView)
+			findViewById(R.id.adView);
+	    c_2 adRequest = new c_2.a().a();
+	    adView.a(adRequest);
+		
+		GridView gridView = (GridView) findViewById(R.id.avatarGridId);
+		gridView.setColumnWidth(columnWidth);
+		getIntent();
+
+		// Set custom adapter to gridview
+		gridView.setAdapter(new ImageAdapter(this,getIntent().getExtras().getString("message")));
+		
+		// Implement On Item click listener
+		gridView.setOnItemClickListener(new GridItemClickListener());
+
+	}
+
+}
