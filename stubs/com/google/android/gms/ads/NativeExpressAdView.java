@@ -1,11 +1,12 @@
-// Stand-in for the ad service's native ad view; no ad network exists here, so it stays empty.
+// Stand-in for the ad service's native ad view: a frame that would hold the ad. No ad network exists
+// here, so it stays empty.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class NativeExpressAdView extends View {
+public class NativeExpressAdView extends FrameLayout {
 
 	public NativeExpressAdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
