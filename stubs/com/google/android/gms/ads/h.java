@@ -5,15 +5,12 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public class h {
-	private String adUnitId;
-	private a_2 listener;
 
 	public h(Context context) {
 	}
 
 	/** Sets the ad unit. */
 	public void a(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	/** Loads an ad: nothing is there to load. */
@@ -29,7 +26,7 @@ public class h {
 	public void b() {
 	}
 
+	/** Sets the listener of the ad's events: none come. */
 	public void a(a_2 listener) {
-		this.listener = listener;
 	}
 }
