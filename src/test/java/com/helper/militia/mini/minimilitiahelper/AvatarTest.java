@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AvatarTest {
 
-	private static int resId(ImageView view) {
+	static int resId(ImageView view) {
 		return shadowOf(view.getDrawable()).getCreatedFromResId();
 	}
 

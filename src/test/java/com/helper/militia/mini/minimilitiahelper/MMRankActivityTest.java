@@ -1,7 +1,6 @@
 package com.helper.militia.mini.minimilitiahelper;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -30,8 +29,7 @@ public class MMRankActivityTest {
 		for (int i = 0; i < titles.length; i++) {
 			View row = list.getAdapter().getView(i, null, list);
 			assertEquals(titles[i], ((TextView) row.findViewById(R.id.tvRankTitle)).getText().toString());
-			assertEquals(icons[i], shadowOf(((ImageView) row.findViewById(R.id.ivRankIcon)).getDrawable())
-					.getCreatedFromResId());
+			assertEquals(icons[i], AvatarTest.resId((ImageView) row.findViewById(R.id.ivRankIcon)));
 		}
 		View first = list.getAdapter().getView(0, null, list);
 		assertEquals("Where every player starts.",
