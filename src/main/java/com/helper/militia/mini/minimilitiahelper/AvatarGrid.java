@@ -64,8 +64,9 @@ public class AvatarGrid extends android.support.v7.a.d {
 				}
 
 			});
+		} else {
+			super.onBackPressed();
 		}
-		super.onBackPressed();
 	}
 
 	@Override

@@ -55,9 +55,10 @@ public class AvatarHomeActivity extends android.support.v7.a.d {
 				}
 
 			});
+		} else {
+			// No ad is loaded, so the screen closes at once.
+			super.onBackPressed();
 		}
-		// Runs whether or not the branch above was taken.
-		super.onBackPressed();
 	}
 
 	

@@ -110,8 +110,9 @@ public class ChatCodeActivity extends android.support.v7.a.d {
 				}
 
 			});
+		} else {
+			super.onBackPressed();
 		}
-		super.onBackPressed();
 	}
 
 	@Override

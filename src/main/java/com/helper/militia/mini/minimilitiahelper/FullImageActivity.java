@@ -28,8 +28,9 @@ public class FullImageActivity extends android.support.v7.a.d {
 				}
 
 			});
+		} else {
+			super.onBackPressed();
 		}
-		super.onBackPressed();
 	}
 
 	@Override

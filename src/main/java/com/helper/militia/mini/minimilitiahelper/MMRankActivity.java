@@ -29,8 +29,9 @@ public class MMRankActivity extends android.support.v7.a.d {
 				}
 
 			});
+		} else {
+			super.onBackPressed();
 		}
-		super.onBackPressed();
 	}
 
 	@Override
