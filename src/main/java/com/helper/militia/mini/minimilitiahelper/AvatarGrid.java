@@ -3,6 +3,7 @@ package com.helper.militia.mini.minimilitiahelper;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
@@ -16,7 +17,7 @@ import com.google.android.gms.ads.h;
  * Image grid for the category named by the "message" extra. Tapping a cell opens
  * FullImageActivity.
  */
-public class AvatarGrid extends android.support.v7.a.d {
+public class AvatarGrid extends AppCompatActivity {
 
 	int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
 	/**
@@ -73,7 +74,7 @@ public class AvatarGrid extends android.support.v7.a.d {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_avtar_grid);
-		f().b();
+		getSupportActionBar().hide();
 
 		interstitialAd = new h(this);
 		interstitialAd.a(getString(R.string.interstitial_full_screen));

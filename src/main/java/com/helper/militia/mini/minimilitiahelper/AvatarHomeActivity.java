@@ -2,6 +2,7 @@ package com.helper.militia.mini.minimilitiahelper;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 
@@ -14,7 +15,7 @@ import com.google.android.gms.ads.h;
  * Menu that opens AvatarGrid with "message" set to "known" or "cool". AvatarGrid passes that
  * string on to ImageAdapter.
  */
-public class AvatarHomeActivity extends android.support.v7.a.d {
+public class AvatarHomeActivity extends AppCompatActivity {
 
 	public Button knownButton;
 	public Button commonButton;
@@ -76,7 +77,7 @@ public class AvatarHomeActivity extends android.support.v7.a.d {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_avtar_home);
-		f().b();
+		getSupportActionBar().hide();
 
 		interstitialAd = new h(this);
 		interstitialAd.a(getString(R.string.interstitial_full_screen));

@@ -1,6 +1,7 @@
 package com.helper.militia.mini.minimilitiahelper;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
@@ -12,7 +13,7 @@ import com.google.android.gms.ads.h;
 /**
  * One list screen for three kinds of text. The "message" extra picks which array fills the list.
  */
-public class ChatCodeActivity extends android.support.v7.a.d {
+public class ChatCodeActivity extends AppCompatActivity {
 
 	
 	
@@ -119,7 +120,7 @@ public class ChatCodeActivity extends android.support.v7.a.d {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_chat_code);
-		f().b();
+		getSupportActionBar().hide();
 
 		interstitialAd = new h(this);
 		interstitialAd.a(getString(R.string.interstitial_full_screen));

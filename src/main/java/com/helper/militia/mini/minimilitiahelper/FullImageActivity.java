@@ -1,6 +1,7 @@
 package com.helper.militia.mini.minimilitiahelper;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 
 import com.google.android.gms.ads.NativeExpressAdView;
 import com.google.android.gms.ads.a_2;
@@ -10,7 +11,7 @@ import com.google.android.gms.ads.h;
 /**
  * Shows one image from the chosen category, zoomable, at the index given by the "pos" extra.
  */
-public class FullImageActivity extends android.support.v7.a.d {
+public class FullImageActivity extends AppCompatActivity {
 
 	private h interstitialAd;
 	
@@ -39,7 +40,7 @@ public class FullImageActivity extends android.support.v7.a.d {
 		// This layout, including its ad view, is replaced by the ZoomImageView at the end of
 		// onCreate.
 		setContentView(R.layout.activity_full_image);
-		f().b();
+		getSupportActionBar().hide();
 		
 	    NativeExpressAdView adView = (NativeExpressAdView)
 			findViewById(R.id.adView);

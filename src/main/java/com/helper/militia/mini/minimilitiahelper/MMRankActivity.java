@@ -1,6 +1,7 @@
 package com.helper.militia.mini.minimilitiahelper;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.ListView;
 
 import com.google.android.gms.ads.NativeExpressAdView;
@@ -11,7 +12,7 @@ import com.google.android.gms.ads.h;
 /**
  * Shows rank rows from RankAdapter. Back handling matches the other screens.
  */
-public class MMRankActivity extends android.support.v7.a.d {
+public class MMRankActivity extends AppCompatActivity {
 	private h interstitialAd;
 	ListView rankList;
 
@@ -38,7 +39,7 @@ public class MMRankActivity extends android.support.v7.a.d {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_mmrank);
-		f().b();
+		getSupportActionBar().hide();
 		
 	    NativeExpressAdView adView = (NativeExpressAdView)
 			findViewById(R.id.adView);

@@ -9,6 +9,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 
@@ -20,7 +21,7 @@ import com.google.android.gms.ads.h;
  * Home screen. Each button opens a screen, and ChatCodeActivity is reused for "chat", "tip" and
  * "name".
  */
-public class MainActivity extends android.support.v7.a.d {
+public class MainActivity extends AppCompatActivity {
 
 	private h interstitialAd;
 	
@@ -130,7 +131,7 @@ public class MainActivity extends android.support.v7.a.d {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		f().b();
+		getSupportActionBar().hide();
 		
 	    NativeExpressAdView adView = (NativeExpressAdView)
 			findViewById(R.id.adView);
