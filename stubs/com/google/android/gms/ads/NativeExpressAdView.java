@@ -12,7 +12,7 @@ public class NativeExpressAdView extends FrameLayout {
 		super(context, attrs);
 	}
 
-	/** Loads an ad: nothing is there to load. */
-	public void a(c_2 request) {
+	/** Nothing is there to load. */
+	public void loadAd(AdRequest request) {
 	}
 }

@@ -8,10 +8,10 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.NativeExpressAdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.h;
 
 /**
  * Image grid for the category named by the "message" extra. Tapping a cell opens
@@ -25,9 +25,9 @@ public class AvatarGrid extends AppCompatActivity {
 	 * 500, so up to 99 px are dropped before halving.
 	 */
 	int columnWidth = (screenWidth / 100) * 50;
-	private h interstitialAd;
+	private InterstitialAd interstitialAd;
 
-	private void showInterstitial() { if (interstitialAd.a()) interstitialAd.b(); }
+	private void showInterstitial() { if (interstitialAd.isLoaded()) interstitialAd.show(); }
 
 	class GridItemClickListener implements AdapterView.OnItemClickListener{
 
@@ -55,12 +55,12 @@ public class AvatarGrid extends AppCompatActivity {
 	
 	@Override
 	public void onBackPressed() {
-		if (interstitialAd.a()) {
+		if (interstitialAd.isLoaded()) {
 			showInterstitial();
-			interstitialAd.a(new a_2() {
+			interstitialAd.setAdListener(new AdListener() {
 				@Override
-				public void a() {
-					super.c();
+				public void onAdClosed() {
+					super.onAdClosed();
 					finish();
 				}
 
@@ -76,16 +76,16 @@ public class AvatarGrid extends AppCompatActivity {
 		setContentView(R.layout.activity_avtar_grid);
 		getSupportActionBar().hide();
 
-		interstitialAd = new h(this);
-		interstitialAd.a(getString(R.string.interstitial_full_screen));
-		c_2 request = new c_2.a().a();
-		interstitialAd.a(request);
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+		AdRequest request = new AdRequest.Builder().build();
+		interstitialAd.loadAd(request);
 
 
 	    NativeExpressAdView adView = (NativeExpressAdView)
 			findViewById(R.id.adView);
-	    c_2 adRequest = new c_2.a().a();
-	    adView.a(adRequest);
+	    AdRequest adRequest = new AdRequest.Builder().build();
+	    adView.loadAd(adRequest);
 		
 		GridView gridView = (GridView) findViewById(R.id.avatarGridId);
 		gridView.setColumnWidth(columnWidth);

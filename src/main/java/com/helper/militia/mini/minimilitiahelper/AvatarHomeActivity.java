@@ -6,10 +6,10 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.NativeExpressAdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.h;
 
 /**
  * Menu that opens AvatarGrid with "message" set to "known" or "cool". AvatarGrid passes that
@@ -19,7 +19,7 @@ public class AvatarHomeActivity extends AppCompatActivity {
 
 	public Button knownButton;
 	public Button commonButton;
-	private h interstitialAd;
+	private InterstitialAd interstitialAd;
 
 
 	private void setupCommonButton() {
@@ -32,7 +32,7 @@ public class AvatarHomeActivity extends AppCompatActivity {
 		knownButton.setOnClickListener(new KnownClickListener());
 	}
 	
-	private void showInterstitial() { if (interstitialAd.a()) interstitialAd.b(); }
+	private void showInterstitial() { if (interstitialAd.isLoaded()) interstitialAd.show(); }
 
 	class KnownClickListener implements View.OnClickListener {
 		@Override
@@ -45,13 +45,13 @@ public class AvatarHomeActivity extends AppCompatActivity {
 	
 	@Override
 	public void onBackPressed() {
-		if (interstitialAd.a()) {
+		if (interstitialAd.isLoaded()) {
 			showInterstitial();
 			// The callback finishes this activity. It is only attached in this branch.
-			interstitialAd.a(new a_2() {
+			interstitialAd.setAdListener(new AdListener() {
 				@Override
-				public void a() {
-					super.c();
+				public void onAdClosed() {
+					super.onAdClosed();
 					finish();
 				}
 
@@ -79,15 +79,15 @@ public class AvatarHomeActivity extends AppCompatActivity {
 		setContentView(R.layout.activity_avtar_home);
 		getSupportActionBar().hide();
 
-		interstitialAd = new h(this);
-		interstitialAd.a(getString(R.string.interstitial_full_screen));
-		c_2 request = new c_2.a().a();
-		interstitialAd.a(request);
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+		AdRequest request = new AdRequest.Builder().build();
+		interstitialAd.loadAd(request);
 
 	    NativeExpressAdView adView = (NativeExpressAdView)
 			findViewById(R.id.adView);
-	    c_2 adRequest = new c_2.a().a();
-	    adView.a(adRequest);
+	    AdRequest adRequest = new AdRequest.Builder().build();
+	    adView.loadAd(adRequest);
 		
 		// The buttons are wired after setContentView, because findViewById needs the inflated
 		// layout.

@@ -5,10 +5,10 @@ import android.support.v7.app.AppCompatActivity;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.NativeExpressAdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.h;
 
 /**
  * One list screen for three kinds of text. The "message" extra picks which array fills the list.
@@ -17,7 +17,7 @@ public class ChatCodeActivity extends AppCompatActivity {
 
 	
 	
-	private h interstitialAd;
+	private InterstitialAd interstitialAd;
 	
 	/**
 	 * Only "name", "tip" and "chat" set messages; any other value leaves it null. A null type
@@ -97,16 +97,16 @@ public class ChatCodeActivity extends AppCompatActivity {
 	 String messages[];
 	 ListView listView;
 	
-	private void showInterstitial() { if (interstitialAd.a()) interstitialAd.b(); }
+	private void showInterstitial() { if (interstitialAd.isLoaded()) interstitialAd.show(); }
 
 	@Override
 	public void onBackPressed() {
-		if (interstitialAd.a()) {
+		if (interstitialAd.isLoaded()) {
 			showInterstitial();
-			interstitialAd.a(new a_2() {
+			interstitialAd.setAdListener(new AdListener() {
 				@Override
-				public void a() {
-					super.c();
+				public void onAdClosed() {
+					super.onAdClosed();
 					finish();
 				}
 
@@ -122,16 +122,16 @@ public class ChatCodeActivity extends AppCompatActivity {
 		setContentView(R.layout.activity_chat_code);
 		getSupportActionBar().hide();
 
-		interstitialAd = new h(this);
-		interstitialAd.a(getString(R.string.interstitial_full_screen));
-		c_2 request = new c_2.a().a();
-		interstitialAd.a(request);
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+		AdRequest request = new AdRequest.Builder().build();
+		interstitialAd.loadAd(request);
 
 
 	    NativeExpressAdView adView = (NativeExpressAdView)
 			findViewById(R.id.adView);
-	    c_2 adRequest = new c_2.a().a();
-	    adView.a(adRequest);
+	    AdRequest adRequest = new AdRequest.Builder().build();
+	    adView.loadAd(adRequest);
 		
 
 		Bundle bundle = getIntent().getExtras();

@@ -4,28 +4,28 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.ListView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.NativeExpressAdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.h;
 
 /**
  * Shows rank rows from RankAdapter. Back handling matches the other screens.
  */
 public class MMRankActivity extends AppCompatActivity {
-	private h interstitialAd;
+	private InterstitialAd interstitialAd;
 	ListView rankList;
 
-	private void showInterstitial() { if (interstitialAd.a()) interstitialAd.b(); }
+	private void showInterstitial() { if (interstitialAd.isLoaded()) interstitialAd.show(); }
 
 	@Override
 	public void onBackPressed() {
-		if (interstitialAd.a()) {
+		if (interstitialAd.isLoaded()) {
 			showInterstitial();
-			interstitialAd.a(new a_2() {
+			interstitialAd.setAdListener(new AdListener() {
 				@Override
-				public void a() {
-					super.c();
+				public void onAdClosed() {
+					super.onAdClosed();
 					finish();
 				}
 
@@ -43,13 +43,13 @@ public class MMRankActivity extends AppCompatActivity {
 		
 	    NativeExpressAdView adView = (NativeExpressAdView)
 			findViewById(R.id.adView);
-	    c_2 adRequest = new c_2.a().a();
-	    adView.a(adRequest);
+	    AdRequest adRequest = new AdRequest.Builder().build();
+	    adView.loadAd(adRequest);
 
-		interstitialAd = new h(this);
-		interstitialAd.a(getString(R.string.interstitial_full_screen));
-		c_2 request = new c_2.a().a();
-		interstitialAd.a(request);
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+		AdRequest request = new AdRequest.Builder().build();
+		interstitialAd.loadAd(request);
 
 		// Must come after setContentView; before that, findViewById returns null.
 		rankList = (ListView) findViewById(R.id.lvrankrowid);

@@ -13,9 +13,9 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.NativeExpressAdView;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.h;
 
 /**
  * Home screen. Each button opens a screen, and ChatCodeActivity is reused for "chat", "tip" and
@@ -23,7 +23,7 @@ import com.google.android.gms.ads.h;
  */
 public class MainActivity extends AppCompatActivity {
 
-	private h interstitialAd;
+	private InterstitialAd interstitialAd;
 	
 	/**
 	 * Offline, the button gets no listener and a dialog is shown instead. Each setup method
@@ -135,13 +135,13 @@ public class MainActivity extends AppCompatActivity {
 		
 	    NativeExpressAdView adView = (NativeExpressAdView)
 			findViewById(R.id.adView);
-	    c_2 adRequest = new c_2.a().a();
-	    adView.a(adRequest);
+	    AdRequest adRequest = new AdRequest.Builder().build();
+	    adView.loadAd(adRequest);
 
-		interstitialAd = new h(this);
-		interstitialAd.a(getString(R.string.interstitial_full_screen));
-		c_2 request = new c_2.a().a();
-		interstitialAd.a(request);
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+		AdRequest request = new AdRequest.Builder().build();
+		interstitialAd.loadAd(request);
 		
 		// Each call checks the network on its own, so starting offline stacks up to five dialogs.
 		setupChatButton();

@@ -1,12 +1,11 @@
 // Stand-in for the ad service's ad request; the ad service is not rebuilt here.
 package com.google.android.gms.ads;
 
-public class c_2 {
+public class AdRequest {
 
-	/** Builds a request. */
-	public static class a {
-		public c_2 a() {
-			return new c_2();
+	public static class Builder {
+		public AdRequest build() {
+			return new AdRequest();
 		}
 	}
 }
