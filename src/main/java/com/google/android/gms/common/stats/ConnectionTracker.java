@@ -1,4 +1,4 @@
-package com.google.android.gms.common.a;
+package com.google.android.gms.common.stats;
 
 import android.annotation.SuppressLint;
 import android.content.ComponentName;
@@ -7,46 +7,49 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.util.Log;
 
+import com.google.android.gms.common.util.ClientLibraryUtils;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * Single process-wide instance. The constructor is private, so a() is the only way to get one.
+ * Single process-wide instance. The constructor is private, so getInstance() is the only way to
+ * get one.
  */
-public class a {
-    private static final Object a_10 = new Object();
+public class ConnectionTracker {
+    private static final Object lock = new Object();
     
-    private static Integer h;
-    private final List<String> c_3;
+    private static Integer logLevel;
+    private final List<String> c;
     private final List<String> d;
     private final List<String> e;
     private final List<String> f;
     private d g;
     private d i;
-    private static a b_3;
+    private static ConnectionTracker instance;
     
     
     /**
-     * The a_10 lock makes concurrent first calls build just one instance. Every call returns that
+     * The lock makes concurrent first calls build just one instance. Every call returns that
      * same object.
      */
-    public static a a() {
-        synchronized (a_10) {
-            if (b_3 == null) {
-                b_3 = new a();
+    public static ConnectionTracker getInstance() {
+        synchronized (lock) {
+            if (instance == null) {
+                instance = new ConnectionTracker();
             }
         }
-        return b_3;
+        return instance;
     }
     
     
     /**
-     * When b() holds, all four lists stay empty and g and i stay null.
+     * When isLoggingOff() holds, all four lists stay empty and g and i stay null.
      */
-    private a() {
-        if (b()) {
-            c_3 = Collections.EMPTY_LIST;
+    private ConnectionTracker() {
+        if (isLoggingOff()) {
+            c = Collections.EMPTY_LIST;
             d = Collections.EMPTY_LIST;
             e = Collections.EMPTY_LIST;
             f = Collections.EMPTY_LIST;
@@ -55,8 +58,8 @@ public class a {
             String s = ((b.a) null).b.a();
             // Each flag is split on commas, and inner empty entries are kept, so "x,,y" gives
             // three elements. A null flag value gives an empty list.
-            this.c_3 = s != null ? Arrays.asList(s.split(",")) : Collections.EMPTY_LIST;
-            String s1 = ((b.a) null).c_3.a();
+            this.c = s != null ? Arrays.asList(s.split(",")) : Collections.EMPTY_LIST;
+            String s1 = ((b.a) null).c.a();
             this.d = s1 != null ? Arrays.asList(s1.split(",")) : Collections.EMPTY_LIST;
             String s2 = ((b.a) null).d.a();
             this.e = s2 != null ? Arrays.asList(s2.split(",")) : Collections.EMPTY_LIST;
@@ -77,15 +80,15 @@ public class a {
     /**
      * Passes the caller's class name as the string argument.
      */
-    public boolean a(Context context, Intent intent, ServiceConnection serviceConnection, int i) {
-        return this.a(context, context.getClass().getName(), intent, serviceConnection, i);
+    public boolean bindService(Context context, Intent intent, ServiceConnection serviceConnection, int i) {
+        return this.bindService(context, context.getClass().getName(), intent, serviceConnection, i);
     }
     
     @SuppressLint(value={"UntrackedBindService"})
-    public boolean a(Context context, String string, Intent intent, ServiceConnection serviceConnection, int i) {
+    public boolean bindService(Context context, String string, Intent intent, ServiceConnection serviceConnection, int i) {
         // When the package check returns true, bindService is not called: a warning is logged and
         // false returned.
-        if (!this.a(context, intent)) {
+        if (!this.isPackageStopped(context, intent)) {
             return context.bindService(intent, serviceConnection, i);
         }
         Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
@@ -96,35 +99,35 @@ public class a {
     }
     
     @SuppressLint(value={"UntrackedBindService"})
-    public void a(Context context, ServiceConnection serviceConnection) {
+    public void unbindService(Context context, ServiceConnection serviceConnection) {
         context.unbindService(serviceConnection);
     }
     
-    private boolean b() {
-        return c() == c.b;
+    private boolean isLoggingOff() {
+        return getLogLevel() == LoggingConstants.LOG_LEVEL_OFF;
     }
     
-    private boolean a(Context context, Intent intent) {
+    private boolean isPackageStopped(Context context, Intent intent) {
         ComponentName componentName = intent.getComponent();
         // An intent with no explicit component is never checked and counts as bindable.
         if (componentName == null) {
             return false;
         }
-        return com.google.android.gms.common.util.b.a(context, componentName.getPackageName());
+        return ClientLibraryUtils.isPackageStopped(context, componentName.getPackageName());
     }
     
     /**
-     * The value is computed once and then cached in h.
+     * The value is computed once and then cached in logLevel.
      */
-    private static int c() {
-        if (h == null) {
+    private static int getLogLevel() {
+        if (logLevel == null) {
             try {
-                h = c.b;
+                logLevel = LoggingConstants.LOG_LEVEL_OFF;
             }
             catch (SecurityException e) {
-                h = c.b;
+                logLevel = LoggingConstants.LOG_LEVEL_OFF;
             }
         }
-        return h;
+        return logLevel;
     }
 }

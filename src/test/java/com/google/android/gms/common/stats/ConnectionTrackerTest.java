@@ -1,4 +1,4 @@
-package com.google.android.gms.common.a;
+package com.google.android.gms.common.stats;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,25 +48,27 @@ public class ConnectionTrackerTest {
 	@Test
 	public void bindsUnlessThePackageIsStoppedAndUnbinds() {
 		Application app = RuntimeEnvironment.getApplication();
+		ConnectionTracker tracker = ConnectionTracker.getInstance();
 		ShadowApplication shadow = shadowOf(app);
 
-		assertFalse(a.a().a(app, serviceOf("stopped.app", true), connection, Context.BIND_AUTO_CREATE));
+		assertFalse(tracker.bindService(app, serviceOf("stopped.app", true), connection, Context.BIND_AUTO_CREATE));
 		assertTrue(shadow.getBoundServiceConnections().isEmpty());
 
-		assertTrue(a.a().a(app, serviceOf("running.app", false), connection, Context.BIND_AUTO_CREATE));
+		assertTrue(tracker.bindService(app, serviceOf("running.app", false), connection, Context.BIND_AUTO_CREATE));
 		assertEquals(Collections.singletonList(connection), shadow.getBoundServiceConnections());
 
-		a.a().a(app, connection);
+		tracker.unbindService(app, connection);
 		assertEquals(Collections.singletonList(connection), shadow.getUnboundServiceConnections());
 	}
 
 	@Test
 	public void intentWithoutComponentOrOfAnAbsentPackageBinds() {
 		Application app = RuntimeEnvironment.getApplication();
+		ConnectionTracker tracker = ConnectionTracker.getInstance();
 		serviceOf("stopped.app", true);
-		assertTrue(a.a().a(app, new Intent("some.action").setPackage("stopped.app"), connection, Context.BIND_AUTO_CREATE));
+		assertTrue(tracker.bindService(app, new Intent("some.action").setPackage("stopped.app"), connection, Context.BIND_AUTO_CREATE));
 		Intent absent = new Intent().setComponent(new ComponentName("absent.app", "absent.app.Service"));
-		assertTrue(a.a().a(app, absent, connection, Context.BIND_AUTO_CREATE));
+		assertTrue(tracker.bindService(app, absent, connection, Context.BIND_AUTO_CREATE));
 		assertEquals(2, shadowOf(app).getBoundServiceConnections().size());
 	}
 }
