@@ -55,20 +55,20 @@ public class ConnectionTracker {
             f = Collections.EMPTY_LIST;
         } else {
             // comma-separated lists read from static flags
-            String s = ((b.a) null).b.a();
+            String s = b.a.b.a();
             // Each flag is split on commas, and inner empty entries are kept, so "x,,y" gives
             // three elements. A null flag value gives an empty list.
             this.c = s != null ? Arrays.asList(s.split(",")) : Collections.EMPTY_LIST;
-            String s1 = ((b.a) null).c.a();
+            String s1 = b.a.c.a();
             this.d = s1 != null ? Arrays.asList(s1.split(",")) : Collections.EMPTY_LIST;
-            String s2 = ((b.a) null).d.a();
+            String s2 = b.a.d.a();
             this.e = s2 != null ? Arrays.asList(s2.split(",")) : Collections.EMPTY_LIST;
-            String s3 = ((b.a) null).e.a();
+            String s3 = b.a.e.a();
             this.f = s3 != null ? Arrays.asList(s3.split(",")) : Collections.EMPTY_LIST;
             // g and i are separate objects built from the same 1024 and the same value read from
             // f.
-            this.g = new d(1024, ((b.a) null).f.a().longValue());
-            this.i = new d(1024, ((b.a) null).f.a().longValue());
+            this.g = new d(1024, b.a.f.a().longValue());
+            this.i = new d(1024, b.a.f.a().longValue());
         }
     }
     
