@@ -41,8 +41,6 @@ public class AvatarGrid extends AppCompatActivity {
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position,long id) {
 			
-			Bundle bundle = getIntent().getExtras();
-			int mn = bundle.getInt("id");
 			Intent intent = new Intent(getApplicationContext(), FullImageActivity.class);
 			// The tapped position indexes the same category's images in FullImageActivity.
 			intent.putExtra("message", message); 
@@ -89,7 +87,6 @@ public class AvatarGrid extends AppCompatActivity {
 		
 		GridView gridView = (GridView) findViewById(R.id.avatarGridId);
 		gridView.setColumnWidth(columnWidth);
-		getIntent();
 
 		// Set custom adapter to gridview
 		gridView.setAdapter(new ImageAdapter(this,getIntent().getExtras().getString("message")));
